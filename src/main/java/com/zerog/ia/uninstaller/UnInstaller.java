@@ -71,7 +71,7 @@ public class UnInstaller
 	/**
 	 * frame is still null if init() fails, since init() runs before start() creates the frame.
 	 */
-	private static void exit()
+	public static void exit()
 	{
 		if( frame != null )
 		{

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A container laid out on a grid, such as GridBagContainer.
+ */
+public interface ad
+{
+}
