@@ -45,9 +45,10 @@ static jint creator(const jbyte *info)
 /* The application whose Finder info says type APPL and this creator. */
 static Entry *application(jint type)
 {
-	for (int i = 1; i <= count; i++)
-		if (entry(i) && !memcmp(files[i - 1].info, "APPL", 4) && creator(files[i - 1].info) == type)
-			return &files[i - 1];
+	for (int i = 1; i <= count; i++) {
+		Entry *e = entry(i);
+		if (e && !memcmp(e->info, "APPL", 4) && creator(e->info) == type) return e;
+	}
 	return NULL;
 }
 
