@@ -14,9 +14,9 @@ import com.zerog.ia.uninstaller.UnInstaller;
  */
 public class d1 extends GridBagPanel implements ActionListener
 {
-	private final d6 intro = new d6("", z.a("d1.intro"));
+	private final TextPage intro = new TextPage("", z.a("d1.intro"));
 	private final d5 progress = new d5();
-	private final d6 last = new d6(z.a("d1.doneTitle"), z.a("d1.doneText"));
+	private final TextPage last = new TextPage(z.a("d1.doneTitle"), z.a("d1.doneText"));
 	private final Button next;
 
 	public d1(Button next)
@@ -26,7 +26,7 @@ public class d1 extends GridBagPanel implements ActionListener
 		a(intro);
 	}
 
-	public d6 c()
+	public TextPage c()
 	{
 		return intro;
 	}
@@ -36,7 +36,7 @@ public class d1 extends GridBagPanel implements ActionListener
 		return progress;
 	}
 
-	public d6 b()
+	public TextPage b()
 	{
 		return last;
 	}

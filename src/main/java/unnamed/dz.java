@@ -7,7 +7,7 @@ import java.awt.Frame;
  */
 public class dz extends Frame
 {
-	private final d3 main = new d3();
+	private final MainPanel main = new MainPanel();
 
 	public dz()
 	{
@@ -17,7 +17,7 @@ public class dz extends Frame
 		setLocationRelativeTo(null);
 	}
 
-	public d3 b()
+	public MainPanel b()
 	{
 		return main;
 	}

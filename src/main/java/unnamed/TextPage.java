@@ -10,12 +10,12 @@ import com.zerog.ia.uninstaller.UnInstaller;
 /**
  * A page of text under a title, with a list that shows once names are given to it.
  */
-public class d6 extends GridBagPanel
+public class TextPage extends GridBagPanel
 {
 	final Label title;
 	final List list = new List(10);
 
-	public d6(String title, String text)
+	public TextPage(String title, String text)
 	{
 		Insets insets = new Insets(8, 12, 4, 12);
 

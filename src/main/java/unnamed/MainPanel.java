@@ -6,12 +6,12 @@ import java.awt.Insets;
 /**
  * The main panel of the window: the pages over the button bar.
  */
-public class d3 extends GridBagPanel
+public class MainPanel extends GridBagPanel
 {
-	private final d4 bar = new d4();
+	private final ButtonBar bar = new ButtonBar();
 	private final d1 pages = new d1(bar.c());
 
-	public d3()
+	public MainPanel()
 	{
 		Insets none = new Insets(0, 0, 0, 0);
 
@@ -24,7 +24,7 @@ public class d3 extends GridBagPanel
 		return pages;
 	}
 
-	public d4 b()
+	public ButtonBar b()
 	{
 		return bar;
 	}

@@ -7,11 +7,11 @@ import java.awt.Insets;
 /**
  * The button bar under the pages.
  */
-public class d4 extends GridBagContainer
+public class ButtonBar extends GridBagContainer
 {
 	private final Button next = new Button(d2.a);
 
-	public d4()
+	public ButtonBar()
 	{
 		addComponent(next, 0, 0, 1, 1, GridBagConstraints.NONE, new Insets(8, 12, 12, 12), GridBagConstraints.EAST, 1, 0);
 	}
