@@ -18,8 +18,7 @@ public class GridBagHelper {
 			Component component, 
 			int x, int y, 
 			int width, int height) {
-		// Width and height 0 equal GridBagConstraints.REMAINDER, and fill 0 equals NONE.
-		add(container, component, x, y, width, height, 0, 0, 0, null, GridBagConstraints.CENTER, 0, 0);
+		add(container, component, x, y, width, height, GridBagConstraints.NONE, 0, 0, null, GridBagConstraints.CENTER, 0, 0);
 	}
 	
 	public static void add(
@@ -72,8 +71,8 @@ public class GridBagHelper {
 	}
 
 	public static void add(Container container, int x, int y) {
-		// Width and height 0 (REMAINDER), BOTH fill and weights 1 make the spacer take the rest of
+		// REMAINDER width and height, BOTH fill and weights 1 make the spacer take the rest of
 		// its row and column and all spare space.
-		add(container, new unnamed.Spacer(), x, y, 0, 0, GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1, 1);
+		add(container, new Spacer(), x, y, GridBagConstraints.REMAINDER, GridBagConstraints.REMAINDER, GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1, 1);
 	}
 }

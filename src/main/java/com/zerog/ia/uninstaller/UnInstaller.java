@@ -203,7 +203,7 @@ public class UnInstaller
             {
 				try
 				{
-					Thread.currentThread().sleep(1000);
+					Thread.sleep(1000);
 				}
 				catch(Exception e) {}
 				
@@ -219,7 +219,7 @@ public class UnInstaller
 						
 						try
 						{
-							Thread.currentThread().sleep(800);
+							Thread.sleep(800);
 						}
 						catch(Exception e) {}
                     }
