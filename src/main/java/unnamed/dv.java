@@ -23,6 +23,7 @@ public class dv
 	private Locale locale;
 	private final Vector items = new Vector();
 	private final Vector left = new Vector();
+	private List<String> recordLines;
 
 	private dv(File record)
 	{
@@ -37,8 +38,15 @@ public class dv
 		return new dv(new File(System.getProperty("user.dir"), RECORD));
 	}
 
+	/**
+	 * The record's lines, read once: i() and h() both run at start.
+	 */
 	private List<String> read() throws dx, dy
 	{
+		if( recordLines != null )
+		{
+			return recordLines;
+		}
 		List<String> lines;
 		try
 		{
@@ -52,6 +60,7 @@ public class dv
 		{
 			throw new dy(record + " has no product name or no locale line");
 		}
+		recordLines = lines;
 		return lines;
 	}
 
