@@ -92,7 +92,8 @@ public class UnInstallerTest
 		Thread shown = new Thread(() -> dialog.setVisible(true));
 
 		shown.start();
-		while( !dialog.isShowing() )
+		// A press before show() blocks in its modal loop would dispose the dialog unseen by that loop.
+		while( !dialog.isShowing() || shown.getState() != Thread.State.WAITING )
 		{
 			Thread.sleep(50);
 		}
